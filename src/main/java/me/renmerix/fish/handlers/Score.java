@@ -1,0 +1,66 @@
+package me.renmerix.fish.handlers;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import me.renmerix.fish.utils.ChatUtilities;
+
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+
+public class Score {
+    /**
+     * Keyed by player name. A player must be added with addPlayer before addScore, removeScore or
+     * checkScore, because get returns null for a missing name.
+     */
+    private static HashMap<String, Integer> Score = new HashMap<String, Integer>(); // Playername, fishscore
+
+    public static void addPlayer(Player player) {
+        Score.put(player.getName(), 0);
+    }
+
+    public static void remPlayer(Player player) { Score.remove(player.getName()); }
+
+    public static void addScore(Player player, int i) {
+        int amount = Score.get(player.getName());
+        Score.put(player.getName(), amount+i);
+    }
+
+    public static void removeScore(Player player, int i) {
+        int score = Score.get(player.getName());
+        Score.put(player.getName(), score-i);
+    }
+
+    public static int checkScore(Player player) {
+        return Score.get(player.getName());
+    }
+
+    public static void highestScore() {
+        // No scored players, e.g. the game was stopped before it started
+        if (Score.isEmpty()) {
+            return;
+        }
+        // On a tie, the first matching name in HashMap iteration order wins. For example, A:10 and
+        // B:10 announce only one of them.
+        int hscore = Collections.max(Score.values());
+        String player = (String) getKeyFromValue(Score, hscore);
+
+        ChatUtilities.broadcast(ChatColor.translateAlternateColorCodes('&', "&a&l" + player + " &4has win the game!! Score: &6" + hscore));
+    }
+
+    /**
+     * Linear reverse lookup: returns the first key whose value equals value, or null if none does.
+     */
+    public static Object getKeyFromValue(Map hm, Object value) {
+        Iterator iterator = hm.keySet().iterator();
+        while (iterator.hasNext()) {
+            Object o = iterator.next();
+            if (hm.get(o).equals(value)) {
+                return o;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,42 @@
+package me.renmerix.fish.listeners;
+
+import me.renmerix.fish.handlers.Game;
+import me.renmerix.fish.handlers.PlayerState;
+import me.renmerix.fish.main;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+public class PlayerQuit extends MGListener {
+
+    public PlayerQuit(main pl) {
+        super(pl);
+    }
+
+    @EventHandler
+    public void onQuit(PlayerQuitEvent event) {
+        Player player = event.getPlayer();
+        // The leaving player is removed before counting, so the count excludes them.
+        if(PlayerState.inGame(player) && Game.hasStarted()) {
+            PlayerState.leaveGame(player);
+            player.getInventory().clear();
+
+            // Once started, the game stops when fewer than 2 remain. For example, 2 playing and
+            // one quits leaves 1.
+            if(PlayerState.inGameAmount(player) < 2) {
+                Game.stop();
+            }
+        } else if(PlayerState.inGame(player) && !Game.hasStarted()) {
+            PlayerState.leaveGame(player);
+            player.getInventory().clear();
+
+            // Before the start, the limit is higher: fewer than 5 remaining stops the game.
+            if(PlayerState.inGameAmount(player) < 5) {
+                Game.stop();
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,66 @@
+package me.renmerix.fish.threads;
+
+import me.renmerix.fish.handlers.Game;
+import me.renmerix.fish.utils.ChatUtilities;
+
+/**
+ * The game clock runs on its own thread with one-second sleeps and lasts 300 seconds. The outer
+ * loop never exits.
+ */
+public class GDC implements Runnable {
+	
+	private static int timeUntilStart;
+	public static boolean done = false;
+
+	public static void shutdownSCD() {
+		GDC.done = true;
+	}
+
+	public static void runSCD() {
+		GDC.done = false;
+	}
+
+	public void run() {
+		GDC.timeUntilStart = 300;
+		while (true) {
+			while (!GDC.done) {
+				GDC.timeUntilStart = 300;
+				ChatUtilities.broadcast("Game Started!!");
+				while (GDC.timeUntilStart >= 0) {
+					// At 0 the game stops and done is set, so the inner loop exits until runSCD
+					// clears it.
+					if (GDC.timeUntilStart == 0) {
+						Game.stop();
+						GDC.shutdownSCD();
+						break;
+					}
+					if (GDC.timeUntilStart == 300 || GDC.timeUntilStart == 240 || GDC.timeUntilStart == 180
+							|| GDC.timeUntilStart == 120) {
+						// Whole minutes only: 300 / 60 = 5 and 120 / 60 = 2.
+						int time = GDC.timeUntilStart / 60;
+						ChatUtilities.broadcast(String.valueOf(time) + " minutes until the game end.");
+					}
+					// Because 0 breaks out earlier, this announces 60, 30 and then each second
+					// from 10 to 1.
+					if ((GDC.timeUntilStart == 60) || (GDC.timeUntilStart == 30) || (GDC.timeUntilStart <= 10)) {
+						ChatUtilities.broadcast(String.valueOf(GDC.timeUntilStart) + " seconds until the game end.");
+					}
+					try {
+						Thread.sleep(1000L);
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+						ChatUtilities.broadcast("Error!");
+					}
+					GDC.timeUntilStart -= 1;
+				}
+				try {
+					Thread.sleep(1000L);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+					ChatUtilities.broadcast("Error!");
+				}
+			}
+		}
+	}
+
+}
