@@ -104,8 +104,9 @@ public class Server {
                 players.add(player);
                 pluginManager.callEvent(new PlayerJoinEvent(player));
             } else if (words[0].equals("quit")) {
-                pluginManager.callEvent(new PlayerQuitEvent(player(words[1])));
-                players.remove(player(words[1]));
+                Player player = player(words[1]);
+                pluginManager.callEvent(new PlayerQuitEvent(player));
+                players.remove(player);
             } else if (words[0].equals("op")) {
                 player(words[1]).setOp(true);
             } else if (words[0].equals("tp")) {
