@@ -55,7 +55,7 @@ class CmdTest extends ServerTest {
         assertFalse(Game.canStart());
         assertEquals("[P1] [FishParty] You are already in the game!\n", type("P1 /fparty join"));
 
-        type("P5 /fparty join");
+        server.line("P5 /fparty join");
         await("Minimum players reached! Started Countdown!", 5);
         type("Guest /fparty join");
         for (String name : new String[] {"P1", "P5", "Guest"}) {
@@ -73,7 +73,7 @@ class CmdTest extends ServerTest {
         assertTrue(Game.canStart());
         assertEquals("[P5] [FishParty] You are not in the game!\n", type("P5 /fparty leave"));
 
-        type("quit P4");
+        server.line("quit P4");
         await("Not enough players! Countdown Stopped!", 3);
         assertFalse(Game.canStart());
         assertFalse(PlayerState.inGame(player("P1")));

@@ -38,7 +38,9 @@ class GameTest extends ServerTest {
             type("tp Ann room " + (i + 1) + " 0 0", "Ann /fparty setdist " + distributors[i]);
         }
         type("join Bob", "join Cid", "join Dan", "join Eve");
-        type("Ann /fparty join", "Bob /fparty join", "Cid /fparty join", "Dan /fparty join", "Eve /fparty join");
+        for (String name : new String[] {"Ann", "Bob", "Cid", "Dan", "Eve"}) {
+            server.line(name + " /fparty join");
+        }
         countdown = await("[Eve] [FishParty] 5 minutes until the game end.", 70);
         Thread.sleep(1000);
         take();

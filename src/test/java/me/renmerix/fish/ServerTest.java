@@ -40,7 +40,7 @@ abstract class ServerTest {
         }
     }
 
-    /** Waits up to the seconds given for the text; returns what was printed meanwhile. */
+    /** Waits up to the seconds given for the text; returns all printed since the last look. */
     static String await(String text, int seconds) throws InterruptedException {
         StringBuilder seen = new StringBuilder(take());
         for (int i = 0; i < seconds * 10 && seen.indexOf(text) < 0; i++) {
