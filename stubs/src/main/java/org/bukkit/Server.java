@@ -120,11 +120,13 @@ public class Server {
             } else if (words[0].equals("look")) {
                 look(player(words[1]));
             } else if (words.length > 1 && words[1].startsWith("/")) {
-                PluginCommand command = plugin.getCommand(words[1].substring(1));
+                Player player = player(words[0]);
+                String label = words[1].substring(1);
+                PluginCommand command = plugin.getCommand(label);
                 if (command == null) {
-                    player(words[0]).sendMessage("Unknown command.");
+                    player.sendMessage("Unknown command.");
                 } else {
-                    command.execute(player(words[0]), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+                    command.execute(player, label, Arrays.copyOfRange(words, 2, words.length));
                 }
             } else {
                 out.println("Unknown line: " + line);

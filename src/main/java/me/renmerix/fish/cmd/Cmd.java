@@ -7,6 +7,7 @@ import java.util.List;
 import me.renmerix.fish.handlers.Game;
 import me.renmerix.fish.handlers.PlayerState;
 import me.renmerix.fish.handlers.Score;
+import me.renmerix.fish.listeners.PlayerQuit;
 import me.renmerix.fish.main;
 import me.renmerix.fish.utils.ChatUtilities;
 import me.renmerix.fish.utils.LocationUtilities;
@@ -86,11 +87,7 @@ public class Cmd implements CommandExecutor {
             ChatUtilities.message(player, "You are not in the game!");
             return;
         }
-        PlayerState.leaveGame(player);
-        player.getInventory().clear();
-        if(PlayerState.inGameAmount(player) < (Game.hasStarted() ? 2 : 5)) {
-            Game.stop();
-        }
+        PlayerQuit.leaveGame(player);
         LocationUtilities.teleportToLobby(player);
         ChatUtilities.message(player, "You left the game!");
     }

@@ -16,7 +16,13 @@ public class PlayerQuit extends MGListener {
 
     @EventHandler
     public void onQuit(PlayerQuitEvent event) {
-        Player player = event.getPlayer();
+        leaveGame(event.getPlayer());
+    }
+
+    /**
+     * Also what /fparty leave does.
+     */
+    public static void leaveGame(Player player) {
         // The leaving player is removed before counting, so the count excludes them.
         if(PlayerState.inGame(player) && Game.hasStarted()) {
             PlayerState.leaveGame(player);
