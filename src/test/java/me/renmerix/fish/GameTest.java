@@ -12,8 +12,13 @@ import java.util.stream.Collectors;
 import me.renmerix.fish.handlers.Game;
 import me.renmerix.fish.handlers.PlayerState;
 import me.renmerix.fish.handlers.Score;
+import me.renmerix.fish.listeners.ProjectileEvent;
 import me.renmerix.fish.threads.Dist;
 
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Projectile;
+import org.bukkit.event.entity.ProjectileHitEvent;
+import org.bukkit.projectiles.ProjectileSource;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
@@ -74,6 +79,11 @@ class GameTest extends ServerTest {
         assertEquals("[Bob] [FishParty] Score: +2 Total Score: 24\n", type("fish Bob COAL"));
         assertEquals("", type("fish Bob NETHER_STAR", "drop Bob GOLD_INGOT 2", "fish Bob GOLD_INGOT"));
         assertTrue(type("look Bob").contains("dropped 2 GOLD_INGOT"));
+
+        // A mob's arrow, and the hook of a player who is not in the game, score nothing.
+        new ProjectileEvent(main.plugin).onHit(new ProjectileHitEvent(new Projectile(EntityType.ARROW, null, new ProjectileSource() {}), player("Bob")));
+        assertEquals("", type("join Zed", "tp Zed room 0 0 0", "fish Zed COAL"));
+        assertTrue(type("look Bob").contains("dropped 1 COAL"));
     }
 
     @Test
@@ -81,6 +91,7 @@ class GameTest extends ServerTest {
     void leavingAfterTheStartKeepsTheGameForTwo() {
         type("Eve /fparty leave");
         assertEquals("Eve is at lobby 0.0 0.0 0.0\n", type("look Eve"));
+        assertThrows(NullPointerException.class, () -> Score.checkScore(player("Eve")));
         assertEquals("[Eve] [FishParty] The game has already started!\n", type("Eve /fparty join"));
         type("quit Dan", "quit Cid");
         assertTrue(Game.hasStarted());
@@ -89,7 +100,7 @@ class GameTest extends ServerTest {
 
     @Test
     @Order(4)
-    void theBestScoreWinsAndEveryoneGoesBack() {
+    void theBestScoreWinsAndEveryoneGoesBack() throws InterruptedException {
         Dist.timeUntilStart = 1;
         ticks(20);
         assertTrue(take().contains("[Ann] [FishParty] Bob has win the game!! Score: 24\n"));
@@ -100,5 +111,9 @@ class GameTest extends ServerTest {
         assertEquals("Bob is at lobby 0.0 0.0 0.0\n", type("look Bob"));
         assertFalse(PlayerState.inGame(player("Bob")) || Game.hasStarted());
         assertThrows(NullPointerException.class, () -> Score.checkScore(player("Bob")));
+
+        // The countdown and the game clock end with the game, so the next one runs them once.
+        Thread.sleep(3000);
+        assertFalse(Thread.getAllStackTraces().keySet().stream().anyMatch(t -> Arrays.toString(t.getStackTrace()).contains(".threads.")));
     }
 }

@@ -2,6 +2,7 @@ package me.renmerix.fish.listeners;
 
 import me.renmerix.fish.handlers.Game;
 import me.renmerix.fish.handlers.PlayerState;
+import me.renmerix.fish.handlers.Score;
 import me.renmerix.fish.main;
 
 import org.bukkit.entity.Player;
@@ -26,6 +27,7 @@ public class PlayerQuit extends MGListener {
         // The leaving player is removed before counting, so the count excludes them.
         if(PlayerState.inGame(player) && Game.hasStarted()) {
             PlayerState.leaveGame(player);
+            Score.remPlayer(player);
             player.getInventory().clear();
 
             // Once started, the game stops when fewer than 2 remain. For example, 2 playing and
@@ -35,6 +37,7 @@ public class PlayerQuit extends MGListener {
             }
         } else if(PlayerState.inGame(player) && !Game.hasStarted()) {
             PlayerState.leaveGame(player);
+            Score.remPlayer(player);
             player.getInventory().clear();
 
             // Before the start, the limit is higher: fewer than 5 remaining stops the game.

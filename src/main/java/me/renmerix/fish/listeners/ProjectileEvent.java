@@ -1,6 +1,7 @@
 package me.renmerix.fish.listeners;
 
 import me.renmerix.fish.handlers.Game;
+import me.renmerix.fish.handlers.PlayerState;
 import me.renmerix.fish.handlers.Score;
 import me.renmerix.fish.main;
 import me.renmerix.fish.utils.ChatUtilities;
@@ -26,12 +27,14 @@ public class ProjectileEvent extends MGListener {
 
     @EventHandler
     public void onHit(ProjectileHitEvent event) {
-        // Hits on blocks carry no hit entity and are ignored.
-        if(event.getEntity() == null || event.getHitEntity() == null) {
+        // Hits on blocks carry no hit entity and are ignored, and so are projectiles no player shot.
+        if(event.getEntity() == null || event.getHitEntity() == null || !(event.getEntity().getShooter() instanceof Player)) {
             return;
         }
 
         Player player = (Player) event.getEntity().getShooter();
+        // Only players in the game are on the Score table.
+        if(!PlayerState.inGame(player)) {return;}
 
         EntityType hook = event.getEntity().getType();
         EntityType hooker = EntityType.FISHING_HOOK;

@@ -4,13 +4,13 @@ import me.renmerix.fish.handlers.Game;
 import me.renmerix.fish.utils.ChatUtilities;
 
 /**
- * The game clock runs on its own thread with one-second sleeps and lasts 300 seconds. The outer
- * loop never exits.
+ * The game clock runs on its own thread with one-second sleeps and lasts 300 seconds. The thread
+ * ends once done is set.
  */
 public class GDC implements Runnable {
 	
 	private static int timeUntilStart;
-	public static boolean done = false;
+	public static volatile boolean done = false;
 
 	public static void shutdownSCD() {
 		GDC.done = true;
@@ -22,13 +22,12 @@ public class GDC implements Runnable {
 
 	public void run() {
 		GDC.timeUntilStart = 300;
-		while (true) {
+		while (!GDC.done) {
 			while (!GDC.done) {
 				GDC.timeUntilStart = 300;
 				ChatUtilities.broadcast("Game Started!!");
-				while (GDC.timeUntilStart >= 0) {
-					// At 0 the game stops and done is set, so the inner loop exits until runSCD
-					// clears it.
+				while (GDC.timeUntilStart >= 0 && !GDC.done) {
+					// At 0 the game stops and done is set, so the thread ends.
 					if (GDC.timeUntilStart == 0) {
 						Game.stop();
 						GDC.shutdownSCD();

@@ -12,13 +12,13 @@ import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
 
 /**
- * A 60-second start countdown with one step per second. After shutdownSCD the loop idles until
- * runSCD clears done.
+ * A 60-second start countdown with one step per second. After shutdownSCD the thread ends; the next
+ * Game.start clears done and starts a new one.
  */
 public class GameStartCountDown extends BukkitRunnable {
 
 	private static int timeUntilStart;
-	public static boolean done = false;
+	public static volatile boolean done = false;
 
 	public static void shutdownSCD() {
 		GameStartCountDown.done = true;
@@ -30,7 +30,7 @@ public class GameStartCountDown extends BukkitRunnable {
 
 	public void run() {
 		GameStartCountDown.timeUntilStart = 60;
-		while (true) {
+		while (!GameStartCountDown.done) {
 			while (!GameStartCountDown.done) {
 				GameStartCountDown.timeUntilStart = 60;
 				ChatUtilities.broadcast("Minimum players reached! Started Countdown!");
@@ -41,21 +41,20 @@ public class GameStartCountDown extends BukkitRunnable {
 						Game.stop();
 						ChatUtilities.broadcast("Not enough players! Countdown Stopped!");
 						GameStartCountDown.shutdownSCD();
-						// The return ends run() entirely at the first online player who is not in
-						// game. Players after that one are not teleported.
+						// Online players who are not in game are skipped.
 						for (Player player : Bukkit.getOnlinePlayers()) {
 							if(PlayerState.inGame(player) == false) {
-								return;
+								continue;
 							}
 							LocationUtilities.teleportAllToLobby(player);
 						}
 						break;
 					}
-					// The game clock thread is started before its done flag is cleared. It then
+					// The game clock's done flag is cleared before its thread is started. It then
 					// counts the game while main.startCountdown runs alongside.
 					if (GameStartCountDown.timeUntilStart == 0) {
-						new Thread(new GDC()).start();
 						GDC.runSCD();
+						new Thread(new GDC()).start();
 						main.startCountdown();
 						GameStartCountDown.shutdownSCD();
 						Game.setHasStarted(true);

@@ -42,16 +42,15 @@ public class LocationUtilities {
 	}
 	
 	/**
-	 * Stops at the first online player not in game. Otherwise, the given player is teleported once
-	 * for each online player.
+	 * Teleports every online player who is in game; the argument is not used.
 	 */
 	public static void teleportAllToLobby(Player player) {
 		if(lobbyWorld != null) {
 			for(Player p : Bukkit.getOnlinePlayers()) {
 				if(PlayerState.inGame(p) == false) {
-					return;
+					continue;
 				}
-				player.teleport(Lobby);
+				p.teleport(Lobby);
 			}
 			} else {
 				ChatUtilities.broadcast("Lobby Location not setted!");

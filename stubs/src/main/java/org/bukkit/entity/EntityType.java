@@ -2,5 +2,5 @@
 package org.bukkit.entity;
 
 public enum EntityType {
-    DROPPED_ITEM, FISHING_HOOK, PLAYER
+    ARROW, DROPPED_ITEM, FISHING_HOOK, PLAYER
 }
