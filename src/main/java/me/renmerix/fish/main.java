@@ -96,7 +96,7 @@ public class main extends JavaPlugin {
     }
 
     public static void startCountdown() {
-        Dist.timeUntilStart = 300; // Set time left until start now to 5 minutes.
+        Dist.timeUntilEnd = 300; // Set time left until the end to 5 minutes.
 
         // 20 ticks is one second, so Dist runs once per second after a one-second delay. The task
         // id is kept so stopCountdown can cancel it.

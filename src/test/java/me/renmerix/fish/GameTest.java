@@ -63,7 +63,7 @@ class GameTest extends ServerTest {
         String drops = "dropped 1 IRON_INGOT at room 1.0 0.0 0.0\ndropped 1 NETHER_STAR at room 2.0 0.0 0.0\n"
                 + "dropped 1 GOLD_INGOT at room 3.0 0.0 0.0\ndropped 1 COAL at room 4.0 0.0 0.0\ndropped 1 COAL at room 5.0 0.0 0.0\n";
         assertTrue(type("look Bob").endsWith(drops));
-        Dist.timeUntilStart = 291;
+        Dist.timeUntilEnd = 291;
         ticks(20);
         assertFalse(type("look Bob").contains("dropped"));
         ticks(20);
@@ -101,11 +101,11 @@ class GameTest extends ServerTest {
     @Test
     @Order(4)
     void theBestScoreWinsAndEveryoneGoesBack() throws InterruptedException {
-        Dist.timeUntilStart = 1;
+        Dist.timeUntilEnd = 1;
         ticks(20);
         assertTrue(take().contains("[Ann] [FishParty] Bob has win the game!! Score: 24\n"));
         ticks(40);
-        assertEquals(0, Dist.timeUntilStart);
+        assertEquals(0, Dist.timeUntilEnd);
 
         assertTrue(type("quit Ann").contains("[Bob] [FishParty] Bob has win the game!! Score: 24\n"));
         assertEquals("Bob is at lobby 0.0 0.0 0.0\n", type("look Bob"));

@@ -11,7 +11,7 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.scheduler.BukkitRunnable;
 
 /**
- * Each run lowers timeUntilStart by one. Drops and item clears fire only on exact counter values,
+ * Each run lowers timeUntilEnd by one. Drops and item clears fire only on exact counter values,
  * so the start value decides which of them happen.
  */
 public class Dist extends BukkitRunnable {
@@ -22,12 +22,12 @@ public class Dist extends BukkitRunnable {
 		plugin = pl;
 	}
 
-	public static int timeUntilStart;
+	public static int timeUntilEnd;
 	
 	public void run() {
 			// Every multiple of ten from 300 down to 10 drops one item at each of the five
 			// distributors.
-			if(timeUntilStart == 300||timeUntilStart == 290||timeUntilStart == 280||timeUntilStart == 270||timeUntilStart == 260||timeUntilStart == 250||timeUntilStart == 240||timeUntilStart == 230||timeUntilStart == 220||timeUntilStart == 210||timeUntilStart == 200||timeUntilStart == 190||timeUntilStart == 180||timeUntilStart == 170||timeUntilStart == 160||timeUntilStart == 150||timeUntilStart == 140||timeUntilStart == 130||timeUntilStart == 120||timeUntilStart == 110||timeUntilStart == 100||timeUntilStart == 90||timeUntilStart == 80||timeUntilStart == 70||timeUntilStart == 60||timeUntilStart == 50||timeUntilStart == 40||timeUntilStart == 30 || timeUntilStart == 20 || timeUntilStart == 10) {
+			if(timeUntilEnd == 300||timeUntilEnd == 290||timeUntilEnd == 280||timeUntilEnd == 270||timeUntilEnd == 260||timeUntilEnd == 250||timeUntilEnd == 240||timeUntilEnd == 230||timeUntilEnd == 220||timeUntilEnd == 210||timeUntilEnd == 200||timeUntilEnd == 190||timeUntilEnd == 180||timeUntilEnd == 170||timeUntilEnd == 160||timeUntilEnd == 150||timeUntilEnd == 140||timeUntilEnd == 130||timeUntilEnd == 120||timeUntilEnd == 110||timeUntilEnd == 100||timeUntilEnd == 90||timeUntilEnd == 80||timeUntilEnd == 70||timeUntilEnd == 60||timeUntilEnd == 50||timeUntilEnd == 40||timeUntilEnd == 30 || timeUntilEnd == 20 || timeUntilEnd == 10) {
 				DistributorPos.distributorOne();
 				DistributorPos.distributorTwo();
 				DistributorPos.distributorthree();
@@ -36,7 +36,7 @@ public class Dist extends BukkitRunnable {
 			}
 			// Clears fire one run before each drop: 291 comes just before 290. Dropped items
 			// therefore stay on the ground for nine runs.
-			if(timeUntilStart == 291||timeUntilStart == 281||timeUntilStart == 271||timeUntilStart == 261||timeUntilStart == 251||timeUntilStart == 241||timeUntilStart == 231||timeUntilStart == 221||timeUntilStart == 211||timeUntilStart == 201||timeUntilStart == 191||timeUntilStart == 181||timeUntilStart == 171||timeUntilStart == 161||timeUntilStart == 151||timeUntilStart == 141||timeUntilStart == 131||timeUntilStart == 121||timeUntilStart == 111||timeUntilStart == 101||timeUntilStart == 91||timeUntilStart == 81||timeUntilStart == 71||timeUntilStart == 61||timeUntilStart == 51||timeUntilStart == 41||timeUntilStart == 31 || timeUntilStart == 21 || timeUntilStart == 11 || timeUntilStart == 0) {
+			if(timeUntilEnd == 291||timeUntilEnd == 281||timeUntilEnd == 271||timeUntilEnd == 261||timeUntilEnd == 251||timeUntilEnd == 241||timeUntilEnd == 231||timeUntilEnd == 221||timeUntilEnd == 211||timeUntilEnd == 201||timeUntilEnd == 191||timeUntilEnd == 181||timeUntilEnd == 171||timeUntilEnd == 161||timeUntilEnd == 151||timeUntilEnd == 141||timeUntilEnd == 131||timeUntilEnd == 121||timeUntilEnd == 111||timeUntilEnd == 101||timeUntilEnd == 91||timeUntilEnd == 81||timeUntilEnd == 71||timeUntilEnd == 61||timeUntilEnd == 51||timeUntilEnd == 41||timeUntilEnd == 31 || timeUntilEnd == 21 || timeUntilEnd == 11 || timeUntilEnd == 0) {
 				World world = Bukkit.getWorld(main.plugin.getRoomConfig().getString("Room.world"));
 				for(Entity entity : world.getEntities()) {
 					if(entity.getType().equals(EntityType.DROPPED_ITEM)) {
@@ -45,7 +45,7 @@ public class Dist extends BukkitRunnable {
 				}
 			}
 			// The score is read before the countdown stops and the floor is cleared.
-			if(timeUntilStart == 1) {
+			if(timeUntilEnd == 1) {
 				Score.highestScore();
 				main.stopCountdown();
 				World world = Bukkit.getWorld(main.plugin.getRoomConfig().getString("Room.world"));
@@ -57,7 +57,7 @@ public class Dist extends BukkitRunnable {
 			}
 			// The decrement comes after the checks, so each check sees the value at the start of
 			// the run.
-			timeUntilStart--;
+			timeUntilEnd--;
 	}
 
 }

@@ -9,7 +9,7 @@ import me.renmerix.fish.utils.ChatUtilities;
  */
 public class GDC implements Runnable {
 	
-	private static int timeUntilStart;
+	private static int timeUntilEnd;
 	public static volatile boolean done = false;
 
 	public static void shutdownSCD() {
@@ -21,28 +21,28 @@ public class GDC implements Runnable {
 	}
 
 	public void run() {
-		GDC.timeUntilStart = 300;
+		GDC.timeUntilEnd = 300;
 		while (!GDC.done) {
 			while (!GDC.done) {
-				GDC.timeUntilStart = 300;
+				GDC.timeUntilEnd = 300;
 				ChatUtilities.broadcast("Game Started!!");
-				while (GDC.timeUntilStart >= 0 && !GDC.done) {
+				while (GDC.timeUntilEnd >= 0 && !GDC.done) {
 					// At 0 the game stops and done is set, so the thread ends.
-					if (GDC.timeUntilStart == 0) {
+					if (GDC.timeUntilEnd == 0) {
 						Game.stop();
 						GDC.shutdownSCD();
 						break;
 					}
-					if (GDC.timeUntilStart == 300 || GDC.timeUntilStart == 240 || GDC.timeUntilStart == 180
-							|| GDC.timeUntilStart == 120) {
+					if (GDC.timeUntilEnd == 300 || GDC.timeUntilEnd == 240 || GDC.timeUntilEnd == 180
+							|| GDC.timeUntilEnd == 120) {
 						// Whole minutes only: 300 / 60 = 5 and 120 / 60 = 2.
-						int time = GDC.timeUntilStart / 60;
+						int time = GDC.timeUntilEnd / 60;
 						ChatUtilities.broadcast(String.valueOf(time) + " minutes until the game end.");
 					}
 					// Because 0 breaks out earlier, this announces 60, 30 and then each second
 					// from 10 to 1.
-					if ((GDC.timeUntilStart == 60) || (GDC.timeUntilStart == 30) || (GDC.timeUntilStart <= 10)) {
-						ChatUtilities.broadcast(String.valueOf(GDC.timeUntilStart) + " seconds until the game end.");
+					if ((GDC.timeUntilEnd == 60) || (GDC.timeUntilEnd == 30) || (GDC.timeUntilEnd <= 10)) {
+						ChatUtilities.broadcast(String.valueOf(GDC.timeUntilEnd) + " seconds until the game end.");
 					}
 					try {
 						Thread.sleep(1000L);
@@ -50,7 +50,7 @@ public class GDC implements Runnable {
 						e.printStackTrace();
 						ChatUtilities.broadcast("Error!");
 					}
-					GDC.timeUntilStart -= 1;
+					GDC.timeUntilEnd -= 1;
 				}
 				try {
 					Thread.sleep(1000L);
