@@ -37,12 +37,11 @@ public class ProjectileEvent extends MGListener {
         if(!PlayerState.inGame(player)) {return;}
 
         EntityType hook = event.getEntity().getType();
-        EntityType hooker = EntityType.FISHING_HOOK;
         if (event.getHitEntity().getType().equals(EntityType.DROPPED_ITEM)) {
 
-            Item i = (Item) event.getHitEntity();
+            Item item = (Item) event.getHitEntity();
 
-            ItemStack iingot = i.getItemStack();
+            ItemStack itemStack = item.getItemStack();
             // ItemStack.equals compares type, amount and meta. So only a single plain item of
             // these materials matches; a dropped stack of 2 iron ingots scores nothing.
             ItemStack iron = new ItemStack(Material.IRON_INGOT);
@@ -51,7 +50,7 @@ public class ProjectileEvent extends MGListener {
             ItemStack coal = new ItemStack(Material.COAL);
 
 
-            if (iingot.equals(iron) && hook.equals(hooker)) {
+            if (itemStack.equals(iron) && hook.equals(EntityType.FISHING_HOOK)) {
                 // A hit before the game has started leaves the item in place and gives no points.
                 if(!Game.hasStarted()) {return;}
                 // The item is removed so it can be scored only once.
@@ -63,7 +62,7 @@ public class ProjectileEvent extends MGListener {
                 ChatUtilities.message(player, ChatColor.translateAlternateColorCodes('&', "&4Score: &6+5 &aTotal Score: &6" + score));
 
             }
-            else if(iingot.equals(nstar) && hook.equals(hooker)) {
+            else if(itemStack.equals(nstar) && hook.equals(EntityType.FISHING_HOOK)) {
                 if(!Game.hasStarted()) {return;}
                 event.getHitEntity().remove();
                 Score.addScore(player, 10);
@@ -71,7 +70,7 @@ public class ProjectileEvent extends MGListener {
 
                 ChatUtilities.message(player, ChatColor.translateAlternateColorCodes('&', "&4Score: &6+10 &aTotal Score: &6" + score));
             }
-            else if(iingot.equals(gold) && hook.equals(hooker)) {
+            else if(itemStack.equals(gold) && hook.equals(EntityType.FISHING_HOOK)) {
                 if(!Game.hasStarted()) {return;}
                 event.getHitEntity().remove();
                 Score.addScore(player, 7);
@@ -79,7 +78,7 @@ public class ProjectileEvent extends MGListener {
 
                 ChatUtilities.message(player, ChatColor.translateAlternateColorCodes('&', "&4Score: &6+7 &aTotal Score: &6" + score));
             }
-            else if(iingot.equals(coal) && hook.equals(hooker)) {
+            else if(itemStack.equals(coal) && hook.equals(EntityType.FISHING_HOOK)) {
                 if(!Game.hasStarted()) {return;}
                 event.getHitEntity().remove();
                 Score.addScore(player, 2);
