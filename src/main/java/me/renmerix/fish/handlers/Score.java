@@ -15,37 +15,37 @@ public class Score {
      * Keyed by player name. A player must be added with addPlayer before addScore, removeScore or
      * checkScore, because get returns null for a missing name.
      */
-    private static HashMap<String, Integer> Score = new HashMap<String, Integer>(); // Playername, fishscore
+    private static HashMap<String, Integer> scores = new HashMap<String, Integer>(); // Playername, fishscore
 
     public static void addPlayer(Player player) {
-        Score.put(player.getName(), 0);
+        scores.put(player.getName(), 0);
     }
 
-    public static void remPlayer(Player player) { Score.remove(player.getName()); }
+    public static void remPlayer(Player player) { scores.remove(player.getName()); }
 
     public static void addScore(Player player, int i) {
-        int amount = Score.get(player.getName());
-        Score.put(player.getName(), amount+i);
+        int amount = scores.get(player.getName());
+        scores.put(player.getName(), amount+i);
     }
 
     public static void removeScore(Player player, int i) {
-        int score = Score.get(player.getName());
-        Score.put(player.getName(), score-i);
+        int score = scores.get(player.getName());
+        scores.put(player.getName(), score-i);
     }
 
     public static int checkScore(Player player) {
-        return Score.get(player.getName());
+        return scores.get(player.getName());
     }
 
     public static void highestScore() {
         // No scored players, e.g. the game was stopped before it started
-        if (Score.isEmpty()) {
+        if (scores.isEmpty()) {
             return;
         }
         // On a tie, the first matching name in HashMap iteration order wins. For example, A:10 and
         // B:10 announce only one of them.
-        int hscore = Collections.max(Score.values());
-        String player = (String) getKeyFromValue(Score, hscore);
+        int hscore = Collections.max(scores.values());
+        String player = (String) getKeyFromValue(scores, hscore);
 
         ChatUtilities.broadcast(ChatColor.translateAlternateColorCodes('&', "&a&l" + player + " &4has win the game!! Score: &6" + hscore));
     }
