@@ -30,9 +30,9 @@ public class Dist extends BukkitRunnable {
 			if(timeUntilEnd == 300||timeUntilEnd == 290||timeUntilEnd == 280||timeUntilEnd == 270||timeUntilEnd == 260||timeUntilEnd == 250||timeUntilEnd == 240||timeUntilEnd == 230||timeUntilEnd == 220||timeUntilEnd == 210||timeUntilEnd == 200||timeUntilEnd == 190||timeUntilEnd == 180||timeUntilEnd == 170||timeUntilEnd == 160||timeUntilEnd == 150||timeUntilEnd == 140||timeUntilEnd == 130||timeUntilEnd == 120||timeUntilEnd == 110||timeUntilEnd == 100||timeUntilEnd == 90||timeUntilEnd == 80||timeUntilEnd == 70||timeUntilEnd == 60||timeUntilEnd == 50||timeUntilEnd == 40||timeUntilEnd == 30 || timeUntilEnd == 20 || timeUntilEnd == 10) {
 				DistributorPos.distributorOne();
 				DistributorPos.distributorTwo();
-				DistributorPos.distributorthree();
-				DistributorPos.distributorfour();
-				DistributorPos.distributorfive();
+				DistributorPos.distributorThree();
+				DistributorPos.distributorFour();
+				DistributorPos.distributorFive();
 			}
 			// Clears fire one run before each drop: 291 comes just before 290. Dropped items
 			// therefore stay on the ground for nine runs.

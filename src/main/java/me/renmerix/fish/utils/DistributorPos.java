@@ -72,7 +72,7 @@ public class DistributorPos {
 			private static Location three = new Location(threeWorld, threeX, threeY, threeZ);
 
 			
-			public static void distributorthree() {
+			public static void distributorThree() {
 						threeWorld.dropItemNaturally(three, gold);
 			}
 			
@@ -84,7 +84,7 @@ public class DistributorPos {
 			private static Location four = new Location(fourWorld, fourX, fourY, fourZ);
 
 				
-			public static void distributorfour() {
+			public static void distributorFour() {
 						fourWorld.dropItemNaturally(four, coal);
 			}
 			
@@ -96,7 +96,7 @@ public class DistributorPos {
 			private static Location five = new Location(fiveWorld, fiveX, fiveY, fiveZ);
 
 				
-			public static void distributorfive() {
+			public static void distributorFive() {
 						fiveWorld.dropItemNaturally(five, coal);
 			}
 
