@@ -34,7 +34,7 @@ public class DistributorPos {
 	private static Random random = new Random();
 	
 	//Distributor#1Pos
-	private static World oneWorld = Bukkit.getWorld((main.plugin.getRoomConfig().getString("Distributor.one.world")));
+	private static World oneWorld = Bukkit.getWorld(main.plugin.getRoomConfig().getString("Distributor.one.world"));
 	/**
 	 * Static fields initialise in textual order, so each Location is built after its world and
 	 * coordinates.
@@ -53,7 +53,7 @@ public class DistributorPos {
 	}
 	
 	//Distributor#2Pos
-	private static World twoWorld = Bukkit.getWorld((main.plugin.getRoomConfig().getString("Distributor.two.world")));
+	private static World twoWorld = Bukkit.getWorld(main.plugin.getRoomConfig().getString("Distributor.two.world"));
 	private static double twoX = main.plugin.getRoomConfig().getDouble("Distributor.two.x");
 	private static double twoY = main.plugin.getRoomConfig().getDouble("Distributor.two.y");
 	private static double twoZ = main.plugin.getRoomConfig().getDouble("Distributor.two.z");
@@ -65,7 +65,7 @@ public class DistributorPos {
 	}
 	
 	//Distributor#3Pos
-			private static World threeWorld = Bukkit.getWorld((main.plugin.getRoomConfig().getString("Distributor.three.world")));
+			private static World threeWorld = Bukkit.getWorld(main.plugin.getRoomConfig().getString("Distributor.three.world"));
 			private static double threeX = main.plugin.getRoomConfig().getDouble("Distributor.three.x");
 			private static double threeY = main.plugin.getRoomConfig().getDouble("Distributor.three.y");
 			private static double threeZ = main.plugin.getRoomConfig().getDouble("Distributor.three.z");
@@ -77,7 +77,7 @@ public class DistributorPos {
 			}
 			
 			//Distributor#4Pos
-			private static World fourWorld = Bukkit.getWorld((main.plugin.getRoomConfig().getString("Distributor.four.world")));
+			private static World fourWorld = Bukkit.getWorld(main.plugin.getRoomConfig().getString("Distributor.four.world"));
 			private static double fourX = main.plugin.getRoomConfig().getDouble("Distributor.four.x");
 			private static double fourY = main.plugin.getRoomConfig().getDouble("Distributor.four.y");
 			private static double fourZ = main.plugin.getRoomConfig().getDouble("Distributor.four.z");
@@ -89,7 +89,7 @@ public class DistributorPos {
 			}
 			
 			//Distributor#5Pos
-			private static World fiveWorld = Bukkit.getWorld((main.plugin.getRoomConfig().getString("Distributor.five.world")));
+			private static World fiveWorld = Bukkit.getWorld(main.plugin.getRoomConfig().getString("Distributor.five.world"));
 			private static double fiveX = main.plugin.getRoomConfig().getDouble("Distributor.five.x");
 			private static double fiveY = main.plugin.getRoomConfig().getDouble("Distributor.five.y");
 			private static double fiveZ = main.plugin.getRoomConfig().getDouble("Distributor.five.z");
