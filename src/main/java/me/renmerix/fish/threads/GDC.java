@@ -37,12 +37,12 @@ public class GDC implements Runnable {
 							|| GDC.timeUntilEnd == 120) {
 						// Whole minutes only: 300 / 60 = 5 and 120 / 60 = 2.
 						int time = GDC.timeUntilEnd / 60;
-						ChatUtilities.broadcast(String.valueOf(time) + " minutes until the game end.");
+						ChatUtilities.broadcast(time + " minutes until the game end.");
 					}
 					// Because 0 breaks out earlier, this announces 60, 30 and then each second
 					// from 10 to 1.
 					if ((GDC.timeUntilEnd == 60) || (GDC.timeUntilEnd == 30) || (GDC.timeUntilEnd <= 10)) {
-						ChatUtilities.broadcast(String.valueOf(GDC.timeUntilEnd) + " seconds until the game end.");
+						ChatUtilities.broadcast(GDC.timeUntilEnd + " seconds until the game end.");
 					}
 					try {
 						Thread.sleep(1000L);

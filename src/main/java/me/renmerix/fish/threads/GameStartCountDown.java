@@ -68,7 +68,7 @@ public class GameStartCountDown extends BukkitRunnable {
 					}
 					// Announces 60, 30 and each second from 10 to 1. Zero is handled above.
 					if ((GameStartCountDown.timeUntilStart == 60) || (GameStartCountDown.timeUntilStart == 30) || (GameStartCountDown.timeUntilStart <= 10)) {
-						ChatUtilities.broadcast(String.valueOf(GameStartCountDown.timeUntilStart) + " seconds until the game start.");
+						ChatUtilities.broadcast(GameStartCountDown.timeUntilStart + " seconds until the game start.");
 					}
 					try {
 						Thread.sleep(1000L);
